@@ -14,7 +14,7 @@ import com.ixmeno.xinghui.R
 import views.RecordViewHolder
 
 class RecordAdapter(
-    val items: List<RecordActivity.RecordItem>,
+    val items: MutableList<RecordActivity.RecordItem>,
 ) : RecyclerView.Adapter<RecordViewHolder>() {
 
     var selectionMode = false

@@ -78,7 +78,7 @@ class RecordPlayActivity : BaseActivity<ActivityRecordPlayBinding>() {
             setOnCompletionListener {
                 // On completion the UI returns to the start position and the play icon.
                 handler.removeCallbacks(progressRunnable)
-                isPlaying = false
+                this@RecordPlayActivity.isPlaying = false
                 mViewBinding.ivPlayPause.setImageResource(R.drawable.ic_song_play)
                 mViewBinding.sbProgress.progress = 0
                 mViewBinding.tvCurrentTime.text = formatTime(0)
@@ -122,8 +122,8 @@ class RecordPlayActivity : BaseActivity<ActivityRecordPlayBinding>() {
         val immersionBar = ImmersionBar.with(this)
         // A failure configuring the bar is logged and doesn't stop the rest of setup.
         try {
-            immersionBar.i(true)
-            immersionBar.e()
+            immersionBar.statusBarDarkFont(true)
+            immersionBar.init()
         } catch (e: Exception) {
             MyLog.error(e)
         }

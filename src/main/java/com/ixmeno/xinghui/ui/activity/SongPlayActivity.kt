@@ -64,8 +64,8 @@ class SongPlayActivity : BaseActivity<ActivitySongPlayBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         val immersionBar = ImmersionBar.with(this)
         try {
-            immersionBar.i(false)
-            immersionBar.e()
+            immersionBar.statusBarDarkFont(false)
+            immersionBar.init()
         } catch (exception: Exception) {
             MyLog.error(exception)
         }

@@ -43,8 +43,8 @@ class TabMineFragment : XHMineFragment<FragmentMineBinding, MineViewModel>() {
         // Errors from the immersion bar calls are logged rather than thrown, so the binding setup
         // below still runs.
         try {
-            immersionBar.i(true)
-            immersionBar.e()
+            immersionBar.statusBarDarkFont(true)
+            immersionBar.init()
         } catch (e: Exception) {
             MyLog.error(e)
         }

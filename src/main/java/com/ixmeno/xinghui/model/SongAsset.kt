@@ -1,0 +1,7 @@
+package com.ixmeno.xinghui.model
+
+data class SongAsset(
+    val id: String,
+    val title: String,
+    val artist: String
+)
