@@ -6,6 +6,7 @@
  */
 package com.ixmeno.xinghui.ui.activity
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -55,7 +56,11 @@ class RecordAdapter(
             }
         } else {
             holder.itemView.setOnClickListener {
-                item.isSelected = !item.isSelected
+                val context = holder.itemView.context
+                context.startActivity(Intent(context, RecordPlayActivity::class.java)
+                    .putExtra("extra_file_path", item.file.absolutePath)
+                    .putExtra("extra_title", item.songTitle)
+                    .putExtra("extra_artist", item.artist))
             }
         }
     }
