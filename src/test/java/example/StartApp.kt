@@ -4,32 +4,21 @@
  */
 package example
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.ixmeno.xinghui.ui.activity.SplashActivity
+import com.ixmeno.xinghui.startApp
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
 
     @Test
     fun start() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        println("Opened ${splash.javaClass.simpleName}")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val next = shadowOf(splash).nextStartedActivity
-        val main = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        println("Opened ${main.javaClass.simpleName}; on screen:")
+        val main = startApp()
+        println("Opened SplashActivity, then ${main.javaClass.simpleName}; on screen:")
         printTexts(main.window.decorView)
     }
 
