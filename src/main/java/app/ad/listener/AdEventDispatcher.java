@@ -1606,7 +1606,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
         // When the view does not fit system windows, null is stored and the insets are ignored.
         Insets fitInsets = ViewCompat.getFitsSystemWindows(view) ? insets : null;
         QMUICollapsingTopBarLayout layout = (QMUICollapsingTopBarLayout) target;
-        if (!Objects.equals(layout.w, insets)) {
+        if (!Objects.equals(layout.w, fitInsets)) {
             layout.w = fitInsets;
             layout.requestLayout();
         }

@@ -127,6 +127,8 @@ class RecordingTest {
         assertEquals(View.VISIBLE, list.requireViewById<View>(R.id.llBottomBar).visibility)
         list.rows().getChildAt(1).performClick()
         assertEquals(null, shadowOf(list).nextStartedActivity)
+        // Row 0 recycled for the selected item must not select the item it showed before.
+        list.rows().adapter!!.bindViewHolder(list.rows().getChildViewHolder(list.rows().getChildAt(0)), 1)
         list.requireViewById<View>(R.id.tvDelete).performClick()
         idle()
         assertFalse(first.exists())
@@ -151,14 +153,16 @@ class RecordingTest {
 
     @Test
     fun playbackPlaysSeeksPausesAndStopsWhenLeft() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 100) }
         val file = recording("song01_100.m4a", "10000")
         val intent = Intent().putExtra("extra_file_path", file.absolutePath).putExtra("extra_title", "星河晚风")
         val controller = Robolectric.buildActivity(RecordPlayActivity::class.java, intent).setup()
         val page = controller.get()
-        idle()
         fun text(id: Int) = page.requireViewById<TextView>(id).text.toString()
         fun icon() = shadowOf(page.requireViewById<ImageView>(R.id.ivPlayPause).drawable).createdFromResId
+        page.requireViewById<View>(R.id.ivPlayPause).performClick()
+        assertEquals(R.drawable.ic_song_play, icon())
+        idle(100)
         val bar = page.requireViewById<SeekBar>(R.id.sbProgress)
         assertEquals("0:10", text(R.id.tvTotalTime))
         assertEquals(10_000, bar.max)

@@ -101,14 +101,15 @@ class RecordActivity : BaseActivity<ActivityRecordBinding>() {
     private fun getDurationText(file: File): String {
         var durationMs = 0L
 
+        val retriever = MediaMetadataRetriever()
         try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(file.absolutePath)
             val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
             durationMs = time?.toLong() ?: 0L
-            retriever.release()
         } catch (e: Exception) {
             return "0:00"
+        } finally {
+            retriever.release()
         }
 
         val totalSeconds = durationMs / 1000

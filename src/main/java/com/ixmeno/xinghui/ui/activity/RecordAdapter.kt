@@ -36,6 +36,8 @@ class RecordAdapter(
         with(holder.checkBox) {
             if (selectionMode) {
                 visibility = View.VISIBLE
+                // Cleared first, as below, so that restoring the state writes into no other item.
+                setOnCheckedChangeListener(null)
                 isChecked = item.isSelected
                 setOnCheckedChangeListener { _, isChecked ->
                     item.isSelected = isChecked

@@ -36,6 +36,8 @@ class RecordPlayActivity : BaseActivity<ActivityRecordPlayBinding>() {
      * Set by this screen's own start and pause calls, not queried from MediaPlayer.
      */
     private var isPlaying = false
+    /** Set once asynchronous preparation is done; play taps before that are ignored. */
+    private var isPrepared = false
     private val handler = Handler(Looper.getMainLooper())
 
     /**
@@ -71,6 +73,7 @@ class RecordPlayActivity : BaseActivity<ActivityRecordPlayBinding>() {
             setDataSource(filePath)
             setOnPreparedListener {
                 // Duration is only valid after preparation, so the seek bar range is set here.
+                isPrepared = true
                 val dur = duration
                 mViewBinding.sbProgress.max = dur
                 mViewBinding.tvTotalTime.text = formatTime(dur.toLong())
@@ -90,8 +93,8 @@ class RecordPlayActivity : BaseActivity<ActivityRecordPlayBinding>() {
     private fun bindListeners() {
         mViewBinding.ivBack.setOnClickListener { finish() }
         mViewBinding.ivPlayPause.setOnClickListener {
-            // mediaPlayer is null when the file was missing.
-            val mp = mediaPlayer ?: return@setOnClickListener
+            // mediaPlayer is null when the file was missing, and isn't started while preparing.
+            val mp = mediaPlayer?.takeIf { isPrepared } ?: return@setOnClickListener
             if (isPlaying) {
                 mp.pause()
                 handler.removeCallbacks(progressRunnable)

@@ -137,7 +137,7 @@ class SongPlayActivity : BaseActivity<ActivitySongPlayBinding>() {
         val assetId = song.assetId ?: return
 
         try {
-            val json = assets.open("songs/$assetId/lyrics.json").bufferedReader().readText()
+            val json = assets.open("songs/$assetId/lyrics.json").bufferedReader().use { it.readText() }
             val jsonArray = JSONArray(json)
             for (i in 0 until jsonArray.length()) {
                 val obj = jsonArray.getJSONObject(i)
@@ -174,11 +174,12 @@ class SongPlayActivity : BaseActivity<ActivitySongPlayBinding>() {
         val player = MediaPlayer()
         try {
             // On failure mediaPlayer stays null, so the next click tries to prepare again.
-            val afd = assets.openFd("songs/$songId/original.mp3")
-            player.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
-            afd.close()
+            assets.openFd("songs/$songId/original.mp3").use { afd ->
+                player.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            player.release()
             return
         }
         player.setOnPreparedListener { preparedPlayer ->
