@@ -49,7 +49,7 @@ class RecordActivity : BaseActivity<ActivityRecordBinding>() {
         // Any read or parse failure is printed, and entries added before it are kept.
         try {
             val json = assets.open("songs/songs.json")
-                .bufferedReader().readText()
+                .bufferedReader().use { it.readText() }
             val jsonArray = JSONArray(json)
             for (i in 0 until jsonArray.length()) {
                 val jsonObj = jsonArray.getJSONObject(i)

@@ -2,7 +2,7 @@
  * Shows one song passed in the launching intent, plays its bundled sample audio from assets and
  * highlights the lyric line that matches the playback position. On creation it reads the song,
  * fills the header and cover, parses the lyrics into lyricLines and wires the buttons. The first
- * play click builds a MediaPlayer, and later clicks toggle pause and resume. While audio plays,
+ * play click builds a MediaPlayer, and later clicks, once it is prepared, toggle pause and resume.
  * progressRunnable polls the position on the main handler and syncLyricToPosition moves the
  * highlight and centres that line. Every stop path removes the pending runnable, and onDestroy
  * releases the player.
@@ -43,6 +43,8 @@ class SongPlayActivity : BaseActivity<ActivitySongPlayBinding>() {
      * handler takes null as the signal to build a new player.
      */
     private var mediaPlayer: MediaPlayer? = null
+    /** False while mediaPlayer is still preparing; its prepared listener starts playback. */
+    private var isPrepared = false
 
     /**
      * Index of the highlighted lyric, kept so the adapter and the scroll are only touched when the
@@ -92,6 +94,7 @@ class SongPlayActivity : BaseActivity<ActivitySongPlayBinding>() {
             val playerInstance = mediaPlayer
             when {
                 playerInstance == null -> preparePlayer(songId)
+                !isPrepared -> {}
                 playerInstance.isPlaying -> pausePlayback()
                 else -> resumePlayback()
             }
@@ -182,7 +185,9 @@ class SongPlayActivity : BaseActivity<ActivitySongPlayBinding>() {
             player.release()
             return
         }
+        isPrepared = false
         player.setOnPreparedListener { preparedPlayer ->
+            isPrepared = true
             preparedPlayer.start()
             mViewBinding.ivSongAction.setImageResource(R.drawable.ic_song_pause_action)
             mainHandler.post(progressRunnable)
