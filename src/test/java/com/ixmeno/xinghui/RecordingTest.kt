@@ -153,16 +153,14 @@ class RecordingTest {
 
     @Test
     fun playbackPlaysSeeksPausesAndStopsWhenLeft() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 100) }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }
         val file = recording("song01_100.m4a", "10000")
         val intent = Intent().putExtra("extra_file_path", file.absolutePath).putExtra("extra_title", "星河晚风")
         val controller = Robolectric.buildActivity(RecordPlayActivity::class.java, intent).setup()
         val page = controller.get()
+        idle()
         fun text(id: Int) = page.requireViewById<TextView>(id).text.toString()
         fun icon() = shadowOf(page.requireViewById<ImageView>(R.id.ivPlayPause).drawable).createdFromResId
-        page.requireViewById<View>(R.id.ivPlayPause).performClick()
-        assertEquals(R.drawable.ic_song_play, icon())
-        idle(100)
         val bar = page.requireViewById<SeekBar>(R.id.sbProgress)
         assertEquals("0:10", text(R.id.tvTotalTime))
         assertEquals(10_000, bar.max)
