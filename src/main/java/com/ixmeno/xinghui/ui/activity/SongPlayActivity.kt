@@ -3,9 +3,9 @@
  * highlights the lyric line that matches the playback position. On creation it reads the song,
  * fills the header and cover, parses the lyrics into lyricLines and wires the buttons. The first
  * play click builds a MediaPlayer, and later clicks, once it is prepared, toggle pause and resume.
- * progressRunnable polls the position on the main handler and syncLyricToPosition moves the
- * highlight and centres that line. Every stop path removes the pending runnable, and onDestroy
- * releases the player.
+ * While audio plays, progressRunnable polls the position on the main handler and
+ * syncLyricToPosition moves the highlight and centres that line. Every stop path removes the
+ * pending runnable, and onDestroy releases the player.
  */
 package com.ixmeno.xinghui.ui.activity
 
