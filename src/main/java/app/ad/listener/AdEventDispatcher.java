@@ -122,42 +122,6 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
      */
     public Object target;
 
-    private final void onExpressViewCreated(NativeExpressADView view) {}
-    private final void onExpressViewRendered(NativeExpressADView view) {}
-    private final void onExpressViewRemoved(NativeExpressADView view) {}
-    private final void onExpressViewPaused(NativeExpressADView view) {}
-    private final void onExpressViewResumed(NativeExpressADView view) {}
-    private final void onExpressViewHidden(NativeExpressADView view) {}
-    private final void onExpressViewShown(NativeExpressADView view) {}
-    private final void onExpressViewProgress(NativeExpressADView view, long v) {}
-    private final void onExpressViewTimeUpdate(NativeExpressADView view, long v) {}
-    private final void onExpressViewBuffer(NativeExpressADView view, long v) {}
-    private final void onExpressViewDestroyed(NativeExpressADView view) {}
-    private final void onStateReset() {}
-    private final void onStateSaved() {}
-    private final void onStateRestored() {}
-    private final void onCacheCleared() {}
-    private final void onTimerStarted() {}
-    private final void onTimerStopped() {}
-    private final void onTimeoutElapsed(long v) {}
-    private final void onSessionStarted() {}
-    private final void onSessionEnded() {}
-    private final void onFlagChanged() {}
-    private final void onBufferFlushed() {}
-    private final void onPoolReleased() {}
-    private final void onPoolAcquired() {}
-    private final void onExpressViewAdded(NativeExpressADView view) {}
-    private final void onExpressViewDetached(NativeExpressADView view) {}
-    private final void onLayoutPending() {}
-    private final void onLayoutDone() {}
-    private final void onExpressViewMeasured(NativeExpressADView view) {}
-    private final void onExpressViewLaidOut(NativeExpressADView view) {}
-    private final void onExpressViewDrawn(NativeExpressADView view) {}
-    private final void onExpressViewInvalidated(NativeExpressADView view) {}
-    private final void onExpressViewTouched(NativeExpressADView view) {}
-    private final void onExpressViewClicked(NativeExpressADView view) {}
-    private final void onExpressViewFocused(NativeExpressADView view) {}
-
     /**
      * Binds an existing object to a kind. The caller must pair them to match the casts below; for
      * example, a GdtSplashLoader goes with kind 9, and a SplashAdapter goes with a kind that
