@@ -36,7 +36,6 @@ import com.bytedance.sdk.openadsdk.core.activity.base.TTVideoWebPageActivity;
 import com.bytedance.sdk.openadsdk.core.activity.base.TTWebPageActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.internal.ScrimInsetsFrameLayout;
 import com.google.android.material.internal.ViewOverlayImpl;
@@ -48,7 +47,6 @@ import com.qmuiteam.qmui.widget.QMUICollapsingTopBarLayout;
 import com.qmuiteam.qmui.widget.QMUINotchConsumeLayout;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.dfa.GDTAppDialogClickListener;
-import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.nativ.NativeADUnifiedListener;
 import com.qq.e.ads.nativ.NativeExpressADView;
@@ -89,7 +87,6 @@ import sheet.SheetInsetCallback;
 import util.CharTable;
 
 import java.lang.ref.Reference;
-import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -244,7 +241,6 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
 
     @Override
     public void b(int value) {
-        WeakReference dialogReference = TTNativePageActivity.Q;
         // The int argument is not read. target must be a TTNativePageActivity, and the choice
         // between the two paths depends only on the activity's intent and the static reference Q.
         TTNativePageActivity activity = (TTNativePageActivity) target;
@@ -423,10 +419,9 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
                     // exposure, click, open, close and left-application callbacks of the default
                     // kind read ad.interstitialAd, so they are dropped until this has run.
                     if (ad.interstitialAd == null) {
-                        UnifiedInterstitialAD adwrapper = ad.unifiedAd;
-                        InterstitialAdWrapper newObj = new InterstitialAdWrapper(1);
-                        newObj.ad = adwrapper;
-                        ad.interstitialAd = newObj;
+                        InterstitialAdWrapper wrapper = new InterstitialAdWrapper(1);
+                        wrapper.ad = ad.unifiedAd;
+                        ad.interstitialAd = wrapper;
                     }
 
                     SparseArray bundle = new SparseArray();
@@ -982,12 +977,12 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
 
             default: {
                 AdLogger.log("adn onADShow");
-                RewardAdWrapper ad_x = ((RewardVideoAdapter) target).rewardAd;
+                RewardAdWrapper ad = ((RewardVideoAdapter) target).rewardAd;
 
-                if (ad_x != null && ad_x.listener != null) {
+                if (ad != null && ad.listener != null) {
                     SparseArray bundle = new SparseArray();
                     d_2.o(60002, bundle, -99999987, -99999985, Void.class);
-                    ad_x.listener.apply(bundle);
+                    ad.listener.apply(bundle);
                 }
                 break;
             }
@@ -1013,12 +1008,12 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
 
             default: {
                 AdLogger.log("adn onVideoComplete");
-                RewardAdWrapper ad_x = ((RewardVideoAdapter) target).rewardAd;
+                RewardAdWrapper ad = ((RewardVideoAdapter) target).rewardAd;
 
-                if (ad_x != null && ad_x.listener != null) {
+                if (ad != null && ad.listener != null) {
                     SparseArray bundle = new SparseArray();
                     d_2.o(60005, bundle, -99999987, -99999985, Void.class);
-                    ad_x.listener.apply(bundle);
+                    ad.listener.apply(bundle);
                 }
                 break;
             }
@@ -1113,12 +1108,12 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
 
             default: {
                 AdLogger.log("onADLeftApplication");
-                InterstitialAdWrapper ad_x = ((InterstitialAdapter) target).interstitialAd;
+                InterstitialAdWrapper ad = ((InterstitialAdapter) target).interstitialAd;
 
-                if (ad_x != null && ad_x.listener != null) {
+                if (ad != null && ad.listener != null) {
                     SparseArray bundle = new SparseArray();
                     d_2.o(60012, bundle, -99999987, -99999985, Void.class);
-                    ad_x.listener.apply(bundle);
+                    ad.listener.apply(bundle);
                 }
                 break;
             }
@@ -1155,12 +1150,12 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
 
             case 24: {
                 AdLogger.log("onADClose");
-                InterstitialAdWrapper ad_x = ((FullScreenInterstitialAdapter) target).interstitialAd;
+                InterstitialAdWrapper ad = ((FullScreenInterstitialAdapter) target).interstitialAd;
 
-                if (ad_x != null && ad_x.listener != null) {
+                if (ad != null && ad.listener != null) {
                     SparseArray bundle = new SparseArray();
                     d_2.o(60006, bundle, -99999987, -99999985, Void.class);
-                    ad_x.listener.apply(bundle);
+                    ad.listener.apply(bundle);
                 }
                 break;
             }
@@ -1168,12 +1163,12 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
 
             default: {
                 AdLogger.log("onADClose");
-                InterstitialAdWrapper ad_x = ((InterstitialAdapter) target).interstitialAd;
+                InterstitialAdWrapper ad = ((InterstitialAdapter) target).interstitialAd;
 
-                if (ad_x != null && ad_x.listener != null) {
+                if (ad != null && ad.listener != null) {
                     SparseArray bundle = new SparseArray();
                     d_2.o(60006, bundle, -99999987, -99999985, Void.class);
-                    ad_x.listener.apply(bundle);
+                    ad.listener.apply(bundle);
                 }
 
                 break;
@@ -1202,12 +1197,12 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
 
             default: {
                 AdLogger.log("onADOpened");
-                InterstitialAdWrapper ad_x = ((InterstitialAdapter) target).interstitialAd;
+                InterstitialAdWrapper ad = ((InterstitialAdapter) target).interstitialAd;
 
-                if (ad_x != null && ad_x.listener != null) {
+                if (ad != null && ad.listener != null) {
                     SparseArray bundle = new SparseArray();
                     d_2.o(60011, bundle, -99999987, -99999985, Void.class);
-                    ad_x.listener.apply(bundle);
+                    ad.listener.apply(bundle);
                 }
                 break;
             }
@@ -1411,30 +1406,30 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
                 GdtRewardLoader adn = (GdtRewardLoader) target;
 
                 if (adn.adBridge != null) {
-                    SparseArray map_ = new SparseArray();
-                    d_2.o(8231, map_, -99999987, -99999985, Void.class);
+                    SparseArray bundle = new SparseArray();
+                    d_2.o(8231, bundle, -99999987, -99999985, Void.class);
                     // 8017 is always TRUE. Amount and name come from the loader's rewardSettings,
                     // not from the SDK map, and that map is attached whole under 8020.
-                    map_.put(8017, Boolean.TRUE);
-                    map_.put(8018, adn.rewardSettings.getRewardAmount());
-                    map_.put(8019, adn.rewardSettings.getRewardName());
-                    map_.put(8020, map);
-                    adn.adBridge.apply(map_);
+                    bundle.put(8017, Boolean.TRUE);
+                    bundle.put(8018, adn.rewardSettings.getRewardAmount());
+                    bundle.put(8019, adn.rewardSettings.getRewardName());
+                    bundle.put(8020, map);
+                    adn.adBridge.apply(bundle);
                 }
                 break;
             }
 
             default: {
                 d_2.x("adn onReward map = ", map);
-                RewardAdWrapper ad_x = ((RewardVideoAdapter) target).rewardAd;
+                RewardAdWrapper ad = ((RewardVideoAdapter) target).rewardAd;
 
-                if (ad_x != null && ad_x.listener != null) {
+                if (ad != null && ad.listener != null) {
                     SparseArray bundle = new SparseArray();
                     d_2.o(60007, bundle, -99999987, -99999985, Void.class);
                     // The SDK's reward map goes out unchanged under 50010 with code 60007, and
                     // nothing is sent until rewardAd and its listener exist.
                     bundle.put(50010, map);
-                    ad_x.listener.apply(bundle);
+                    ad.listener.apply(bundle);
                 }
 
                 break;
@@ -1467,16 +1462,16 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
 
             case 10: {
                 AppBarLayout layout = ((AppBarLayout) target);
-                WindowInsetsCompat oldIns = null;
+                WindowInsetsCompat fitInsets = null;
                 // Insets are kept only while the layout fits system windows; otherwise null is
                 // stored, so switching fitsSystemWindows off also counts as a change.
                 if (ViewCompat.getFitsSystemWindows(layout)) {
-                    oldIns = insets;
+                    fitInsets = insets;
                 }
 
                 // If our top inset has changed, we need to set our padding and force a measure pass
-                if (!ObjectsCompat.equals(layout.g, oldIns)) {
-                    layout.g = oldIns;
+                if (!ObjectsCompat.equals(layout.g, fitInsets)) {
+                    layout.g = fitInsets;
 
                     // Drawing stays off unless layout.v is non-null and getTopInset returns more
                     // than 0.
@@ -1492,16 +1487,16 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
             case 11: {
                 CollapsingToolbarLayout layout = (CollapsingToolbarLayout) target;
 
-                WindowInsetsCompat insets2 = null;
+                WindowInsetsCompat fitInsets = null;
                 if (ViewCompat.getFitsSystemWindows(layout)) {
-                    insets2 = insets;
+                    fitInsets = insets;
                 }
 
                 // If our top inset has changed, we need to set our padding and force a measure pass
-                if (!ObjectsCompat.equals(layout.A, insets2)) {
+                if (!ObjectsCompat.equals(layout.A, fitInsets)) {
                     // Storing and relayout happen only on a real change, so repeated equal insets
                     // cause no extra layout passes.
-                    layout.A = insets2;
+                    layout.A = fitInsets;
                     layout.requestLayout();
                 }
 
@@ -1511,27 +1506,25 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
             }
 
             case 12: {
-                InsetSheetDialog layout = (InsetSheetDialog) target;
-                SheetInsetCallback previous = layout.insetCallback;
+                InsetSheetDialog dialog = (InsetSheetDialog) target;
+                SheetInsetCallback previous = dialog.insetCallback;
 
                 // The old callback is removed before a new one is made, so repeated inset passes
                 // leave at most one SheetInsetCallback in the behaviour's X list.
                 if (previous != null)
-                    layout.behavior.X.remove(previous);
+                    dialog.behavior.X.remove(previous);
 
                 // Null insets remove the old callback and add no replacement.
                 if (insets != null) {
-                    layout.insetCallback = new SheetInsetCallback(
-                            layout.sheetContainer, insets);
+                    dialog.insetCallback = new SheetInsetCallback(
+                            dialog.sheetContainer, insets);
                     // The new callback is built from the sheet container and these insets, and
                     // applies itself to the dialog window before it is registered.
-                    layout.insetCallback.applyToWindow(layout.getWindow());
+                    dialog.insetCallback.applyToWindow(dialog.getWindow());
 
-                    BottomSheetBehavior sheetBehavior = layout.behavior;
-                    SheetInsetCallback l2 = layout.insetCallback;
-                    ArrayList list = sheetBehavior.X;
+                    ArrayList callbacks = dialog.behavior.X;
                     // The contains check keeps the same callback from being added twice.
-                    if (!list.contains(l2)) { list.add(l2);}
+                    if (!callbacks.contains(dialog.insetCallback)) { callbacks.add(dialog.insetCallback);}
                 }
 
                 break;
@@ -1687,21 +1680,21 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
             case 8: {
                 GdtRewardLoader adn = (GdtRewardLoader) target;
                 if (adn.adBridge != null) {
-                    SparseArray adError = new SparseArray();
-                    d_2.o(8116, adError, -99999987, -99999985, Void.class);
+                    SparseArray map = new SparseArray();
+                    d_2.o(8116, map, -99999987, -99999985, Void.class);
 
-                    adn.adBridge.apply(adError);
+                    adn.adBridge.apply(map);
                 }
                 break;
             }
 
             default: {
                 AdLogger.log("adn onADClose");
-                RewardAdWrapper adn = ((RewardVideoAdapter) target).rewardAd;
-                if (adn != null && adn.listener != null) {
+                RewardAdWrapper ad = ((RewardVideoAdapter) target).rewardAd;
+                if (ad != null && ad.listener != null) {
                     SparseArray bundle = new SparseArray();
                     d_2.o(60006, bundle, -99999987, -99999985, Void.class);
-                    adn.listener.apply(bundle);
+                    ad.listener.apply(bundle);
                 }
                 break;
             }
