@@ -1,6 +1,6 @@
 /*
  * Routes callbacks from the GDT ad SDK listeners, window-inset listeners and several view-helper
- * interfaces to one object held in target. The integer loaderKind is fixed at construction, and
+ * interfaces to one object held in target. The integer targetKind is fixed at construction, and
  * each method switches on it to decide how target is cast and what is sent on. The loader kinds
  * (4, 5, 7, 8 and 9) report load results to their owning loader through notifyAdSuccess or
  * notifyAdFailed, and forward later events as SparseArray bundles to mGMAd or adBridge. The
@@ -97,7 +97,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Shared listener; {@code loaderKind} selects which kind of object {@code target} holds
+ * Shared listener; {@code targetKind} selects which kind of object {@code target} holds
  * and how each callback is handled.
  */
 public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttribute, NativeExpressMediaListener,
@@ -110,10 +110,10 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
      * does not list falls to that method's default branch, which casts target to a type that
      * differs from method to method.
      */
-    public final int loaderKind;
+    public final int targetKind;
     /**
      * Holds the loader, adapter, view, activity or collection that the callbacks act on. Its type
-     * is implied by loaderKind and is never checked, so an object of the wrong type only fails,
+     * is implied by targetKind and is never checked, so an object of the wrong type only fails,
      * with a ClassCastException, when a callback casts it. The int-only constructor leaves it null
      * for kind 19.
      */
@@ -125,7 +125,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
      * reaches the splash defaults.
      */
     public AdEventDispatcher(Object target, int targetKind) {
-        this.loaderKind = targetKind;
+        this.targetKind = targetKind;
         this.target = target;
     }
 
@@ -134,7 +134,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
      * kind 19 keeps target null, and every other value gets an empty HashMap.
      */
     public AdEventDispatcher(int targetKind) {
-        loaderKind = targetKind;
+        this.targetKind = targetKind;
 
         switch (targetKind) {
             case 17: {
@@ -158,7 +158,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     public AdEventDispatcher(AdEventDispatcher source) {
         // Kind 16 marks a read-only copy of a map. No switch in this class has a branch for 16, so
         // only methods with no switch, or with a default that does not cast, can reach it.
-        loaderKind = 16;
+        targetKind = 16;
         // The source map is copied first and then wrapped, so later changes to the source instance
         // do not show through. A source built with kind 17 holds a deque and fails the cast. A
         // source built with kind 19 holds null, and the copy constructor throws
@@ -169,7 +169,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     public AdEventDispatcher(ViewGroup group) {
         // Kind 22 keeps the group's ViewGroupOverlay as target. getOverlay creates that overlay on
         // its first call and returns the same one afterwards.
-        loaderKind = 22;
+        targetKind = 22;
         target = group.getOverlay();
     }
 
@@ -189,7 +189,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     @Override
     public boolean a() {
         // Returns the button's k field as is. Every ShadowViewDelegate method here casts target to
-        // FloatingActionButton, whatever loaderKind is.
+        // FloatingActionButton, whatever targetKind is.
         return ((FloatingActionButton) target).k;
     }
 
@@ -287,7 +287,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     public void onADClick() {
         // Only the reward loader (kind 8) has its own branch. Every other kind is treated as a
         // RewardVideoAdapter, so a click on an instance of another type fails at the cast.
-        switch (loaderKind) {
+        switch (targetKind) {
 
             case 8: {
                 GdtRewardLoader adn = (GdtRewardLoader) target;
@@ -321,7 +321,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     @Override
     public void onADExpose() {
         // No kind reacts to this callback.
-        switch (loaderKind) {
+        switch (targetKind) {
 
             default: {
                 break;
@@ -334,7 +334,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
         // Kind 5 (banner), kind 7 (interstitial loader) and kind 24 (full-screen interstitial
         // adapter) each have their own branch. Every other kind falls to the plain
         // InterstitialAdapter default.
-        switch (loaderKind) {
+        switch (targetKind) {
 
             case 5: {
                 GdtBannerAd adn = (GdtBannerAd) target;
@@ -440,7 +440,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
 
     @Override
     public void onADPresent() {
-        switch (loaderKind) {
+        switch (targetKind) {
 
             default: {
                 break;
@@ -452,7 +452,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     public void onError(AdError adError) {
         // Only the reward loader (kind 8) has a branch; every other kind is handled as a
         // RewardVideoAdapter.
-        switch (loaderKind) {
+        switch (targetKind) {
 
             case 8: {
                 GdtRewardLoader adn = (GdtRewardLoader) target;
@@ -491,7 +491,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     public void onNoAD(AdError error) {
         // Every branch reports a failed load, with one exception. For splash errors 4004 and 4005,
         // kind 9 sends an event to mGMAd instead of failing the load.
-        switch (loaderKind) {
+        switch (targetKind) {
 
             case 4: {
                 GdtNativeLoader adn = (GdtNativeLoader) target;
@@ -642,7 +642,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     public void onADDismissed() {
         // Only the splash loader (kind 9) has a branch; every other kind is handled as a
         // SplashAdapter.
-        switch (loaderKind) {
+        switch (targetKind) {
             case 9: {
                 MediationApiLog.i("TMe", "GdtSplashLoader onADDismissed");
                 GdtSplashLoader adn = (GdtSplashLoader) target;
@@ -677,7 +677,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     public void onADExposure() {
         // Loader kinds 5, 7 and 9 send code 1008 to mGMAd. Adapter kinds 24 and 25 and the splash
         // default send 60009 to the listener of their wrapper or handle.
-        switch (loaderKind) {
+        switch (targetKind) {
             case 5: {
                 GdtBannerAd adn = (GdtBannerAd) target;
 
@@ -760,7 +760,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     public void onADLoad() {
         // The reward loader (kind 8) reports its result to the loader, while every other kind is
         // treated as a RewardVideoAdapter.
-        switch (loaderKind) {
+        switch (targetKind) {
 
             case 8: {
                 GdtRewardLoader adn = (GdtRewardLoader) target;
@@ -814,7 +814,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
 
     @Override
     public void onADLoaded(long expireTimestamp) {
-        switch (loaderKind) {
+        switch (targetKind) {
             case 9: {
                 MediationApiLog.i("TMe", "GdtSplashLoader onADLoaded");
                 // Both times are on the elapsedRealtime clock. For an expiry at 10500 with the
@@ -877,7 +877,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     public void onADLoaded(List list) {
         // Kind 4 picks a single ad for its loader, kind 23 wraps every item for a handle, and
         // every other kind wraps every item for a NativeAdapter.
-        switch (loaderKind) {
+        switch (targetKind) {
             case 4: {
                 GdtNativeLoader adn = (GdtNativeLoader) target;
 
@@ -962,7 +962,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     public void onADShow() {
         // Kind 8 sends show code 8230 to adBridge. Every other kind sends 60002 to the listener of
         // the adapter's rewardAd, and only once that wrapper and its listener exist.
-        switch (loaderKind) {
+        switch (targetKind) {
 
             case 8: {
                 GdtRewardLoader adn = (GdtRewardLoader) target;
@@ -993,7 +993,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     public void onVideoComplete() {
         // Kind 8 sends 8118 to adBridge. Every other kind sends 60005 through the rewardAd wrapper
         // and drops the event while that wrapper or its listener is null.
-        switch (loaderKind) {
+        switch (targetKind) {
 
             case 8: {
                 GdtRewardLoader adn = (GdtRewardLoader) target;
@@ -1024,7 +1024,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     public void onVideoCached() {
         // Kinds 7 and 25 ignore caching. Kind 8 reports it to the loader, while kind 24 and the
         // reward default run prepareAd and send 60003.
-        switch (loaderKind) {
+        switch (targetKind) {
             case 7:
                 break;
 
@@ -1079,7 +1079,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     public void onADLeftApplication() {
         // Loader kinds 5 and 7 send 1016 to mGMAd, kind 24 ignores the event, and every other kind
         // sends 60012 through the InterstitialAdapter's wrapper.
-        switch (loaderKind) {
+        switch (targetKind) {
 
             case 5: {
                 GdtBannerAd adn = (GdtBannerAd) target;
@@ -1125,7 +1125,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
         // Loader kinds 5 and 7 send 1014 to mGMAd. Kind 24 and the default both send 60006, the
         // same code the reward adapter's onADClose uses, to the listener of their interstitial
         // wrapper.
-        switch (loaderKind) {
+        switch (targetKind) {
             case 5: {
                 GdtBannerAd adn = (GdtBannerAd) target;
                 if (adn.mGMAd != null) {
@@ -1180,7 +1180,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     public void onADOpened() {
         // Kind 7 sends 1015 to mGMAd, kind 24 ignores the event, and every other kind sends 60011
         // through the InterstitialAdapter's wrapper once it exists.
-        switch (loaderKind) {
+        switch (targetKind) {
             case 7: {
                 MediationApiLog.i("TMe", "GdtInterstitialLoader onADOpened");
                 GdtInterstitialLoader adn = (GdtInterstitialLoader) target;
@@ -1213,7 +1213,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     public void onRenderFail() {
         // No kind reacts to render results; this method and onRenderSuccess are both empty
         // switches.
-        switch (loaderKind) {
+        switch (targetKind) {
             default: {
                 break;
             }
@@ -1222,7 +1222,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
 
     @Override
     public void onRenderSuccess() {
-        switch (loaderKind) {
+        switch (targetKind) {
             default: {
                 break;
             }
@@ -1232,7 +1232,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     @Override
     public void onVideoCached(NativeExpressADView adView) {
         // No kind reacts to this callback.
-        switch (loaderKind) {
+        switch (targetKind) {
             default: {
                 break;
             }
@@ -1247,7 +1247,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     public void onVideoInit(NativeExpressADView adView) {
         // The express media callbacks for init, loading and ready are received for every kind but
         // acted on by none.
-        switch (loaderKind) {
+        switch (targetKind) {
             default: {
                 break;
             }
@@ -1256,7 +1256,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
 
     @Override
     public void onVideoLoading(NativeExpressADView nativeExpressADView) {
-        switch (loaderKind) {
+        switch (targetKind) {
             default: {
                 break;
             }
@@ -1265,7 +1265,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
 
     @Override
     public void onVideoReady(NativeExpressADView nativeExpressADView, long l) {
-        switch (loaderKind) {
+        switch (targetKind) {
             default: {
                 break;
             }
@@ -1275,7 +1275,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     @Override
     public void onVideoStart(NativeExpressADView adView) {
         // Express kinds 2 and 3 forward the start to their ad object; every other kind ignores it.
-        switch (loaderKind) {
+        switch (targetKind) {
             case 2:
                 ((GdtExpressAd) target).notifyOnVideoStart();
                 break;
@@ -1291,7 +1291,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     @Override
     public void onVideoPause(NativeExpressADView adView) {
         // Same split as onVideoStart: only kinds 2 and 3 forward the pause.
-        switch (loaderKind) {
+        switch (targetKind) {
             case 2:
                 ((GdtExpressAd) target).notifyOnVideoPause();
                 break;
@@ -1308,7 +1308,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     public void onVideoComplete(NativeExpressADView adView) {
         // Kinds 2 and 3 notify their ad object, and every other kind is treated as an
         // ExpressAdapter that sends 60005 to its callback.
-        switch (loaderKind) {
+        switch (targetKind) {
             case 2:
                 ((GdtExpressAd) target).notifyOnVideoComplete();
                 break;
@@ -1332,7 +1332,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
 
     @Override
     public void onVideoError(NativeExpressADView adView, AdError error) {
-        switch (loaderKind) {
+        switch (targetKind) {
             case 2:
                 // A null error still reaches the ad, as code 80004 with a fixed message, so the ad
                 // always gets a code. Kind 3 below does the same.
@@ -1378,7 +1378,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     @Override
     public void onVideoPageOpen(NativeExpressADView adView) {
         // Neither opening nor closing the video page triggers anything for any kind.
-        switch (loaderKind) {
+        switch (targetKind) {
             default: {
                 break;
             }
@@ -1388,7 +1388,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
 
     @Override
     public void onVideoPageClose(NativeExpressADView adView) {
-        switch (loaderKind) {
+        switch (targetKind) {
             default: {
                 break;
             }
@@ -1400,7 +1400,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
 
         // Kind 8 builds its own reward bundle for adBridge; every other kind passes the SDK map
         // through the RewardVideoAdapter's wrapper.
-        switch (loaderKind) {
+        switch (targetKind) {
 
             case 8: {
                 GdtRewardLoader adn = (GdtRewardLoader) target;
@@ -1441,7 +1441,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
 
     @Override
     public void onButtonClick(int button) {
-        // Casts target to GdtInitHelper whatever loaderKind is. The pressed button number is sent
+        // Casts target to GdtInitHelper whatever targetKind is. The pressed button number is sent
         // under 8095 with code 8212, and nothing is sent without a config or an init callback.
         GdtInitHelper helper = (GdtInitHelper) target;
         MediationInitConfig config = helper.initConfig;
@@ -1458,7 +1458,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
 
         // Kinds 10, 12 and 14 leave the insets unconsumed and reach the final return. Kind 11 and
         // the scrim default consume the system window insets themselves.
-        switch (loaderKind) {
+        switch (targetKind) {
 
             case 10: {
                 AppBarLayout layout = ((AppBarLayout) target);
@@ -1572,7 +1572,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     @Override
     public void onADTick(long millisUntilFinished) {
         // Only kind 9 reacts, by logging; the countdown value is not used.
-        switch (loaderKind) {
+        switch (targetKind) {
 
             case 9:
                 MediationApiLog.i("TMe", "GdtSplashLoader onADTick");
@@ -1589,7 +1589,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
 
         // Loader kinds 5, 7 and 9 send 1009 to mGMAd. Kinds 24 and 25 and the splash default send
         // 60004, the same code a reward click uses, to their wrapper or handle listener.
-        switch (loaderKind) {
+        switch (targetKind) {
             case 5: {
                 GdtBannerAd adn = (GdtBannerAd) target;
 
@@ -1675,7 +1675,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     public void onADClose() {
         // This is the reward close. Kind 8 sends 8116 to adBridge, and every other kind sends
         // 60006 through the RewardVideoAdapter's rewardAd.
-        switch (loaderKind) {
+        switch (targetKind) {
 
             case 8: {
                 GdtRewardLoader adn = (GdtRewardLoader) target;
@@ -1706,7 +1706,7 @@ public final class AdEventDispatcher implements com.byazt.aoy.b, ITextViewAttrib
     public String toString() {
         // Kind 18 appends target under fragment; the cast fails if target is not of that type.
         // Every other kind gives the plain Object string.
-        switch (loaderKind) {
+        switch (targetKind) {
             case 18:
                 return super.toString() + "{fragment=" + (com.bumptech.glide.manager.i_2) target + "}";
             default:

@@ -141,7 +141,7 @@ class AdEventDispatcherViewTest {
         sourceMap["a"] = 1
         val copy = AdEventDispatcher(origin)
         sourceMap["b"] = 2
-        assertEquals(16, copy.loaderKind)
+        assertEquals(16, copy.targetKind)
         assertEquals(mapOf("a" to 1), copy.target)
         @Suppress("UNCHECKED_CAST")
         assertThrows(UnsupportedOperationException::class.java) { (copy.target as MutableMap<String, Int>)["c"] = 3 }
@@ -155,7 +155,7 @@ class AdEventDispatcherViewTest {
 
         val group = FrameLayout(context)
         assertSame(group.overlay, AdEventDispatcher(group).target)
-        assertEquals(22, AdEventDispatcher(group).loaderKind)
+        assertEquals(22, AdEventDispatcher(group).targetKind)
 
         val node = AdEventDispatcher(i_2("tag"), 18)
         assertTrue(node.toString().endsWith("{fragment=RequestManagerFragment{tag}}"))
