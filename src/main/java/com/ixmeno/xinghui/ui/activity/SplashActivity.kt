@@ -14,9 +14,8 @@ import navigation.ActivityNavigator
 class SplashActivity : XHSplashActivity<ActivitySplashBinding>() {
 
     private fun initView() {
-        val binding = mViewBinding
         getLoadingProgress().observe(this) { progress ->
-            binding.progressBar.setProgress(progress)
+            mViewBinding.progressBar.setProgress(progress)
         }
 
     }

@@ -41,8 +41,7 @@ class HomeFragment : BaseVmFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
-        val immersionBar = ImmersionBar.with(this)
-        StatusBarUtils.setupImmersionBar(immersionBar)
+        StatusBarUtils.setupImmersionBar(ImmersionBar.with(this))
 
         // 注入状态栏高度内边距
         val context = requireContext()

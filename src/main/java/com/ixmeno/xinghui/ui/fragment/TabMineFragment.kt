@@ -56,9 +56,8 @@ class TabMineFragment : XHMineFragment<FragmentMineBinding, MineViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        val context = requireContext()
         // The ad is requested into adContainer on every resume, including each return to this tab.
-        AdUtils.loadAd(mViewBinding.adContainer, context)
+        AdUtils.loadAd(mViewBinding.adContainer, requireContext())
     }
 
     override fun getVersionView(): TextView {
